@@ -1,0 +1,18 @@
+package cn.rensavex.mall;
+
+public final class R {
+	private R() {}
+	public static final class drawable {
+		public static int icon = 0x7f0700c2;
+		private drawable() {}
+	}
+	public static final class string {
+		public static int app_name = 0x7f0e001e;
+		private string() {}
+	}
+	public static final class style {
+		public static int DCloudActivityTheme = 0x7f0f00a6;
+		public static int DCloudTranslucentTheme = 0x7f0f00a9;
+		private style() {}
+	}
+}
