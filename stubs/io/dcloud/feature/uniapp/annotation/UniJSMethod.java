@@ -1,0 +1,4 @@
+// Stand-in for DCloud's uni-app runtime.
+package io.dcloud.feature.uniapp.annotation;
+
+public @interface UniJSMethod {}
