@@ -47,7 +47,7 @@ public class PayModuleTest {
 
     @Test
     public void ysfPayStartsUnionPayAndAnswersInLowerCaseUntilDestroyed() throws Exception {
-        module.ysfPay(new JSONObject(), answers::add);
+        module.ysfPay(new JSONObject().fluentPut("appRequest", ""), answers::add);
         assertNull(shadowOf(page).getNextStartedActivityForResult());
         module.ysfPay(new JSONObject().fluentPut("appRequest", "{'spId':'s','sysProvider':'p','tn':'t'}"), answers::add);
         assertEquals("Bundle[{serverMode=00, sysProvider=p, tn=t, spId=s}]",
