@@ -2,14 +2,15 @@
 package io.dcloud.feature.uniapp;
 
 import android.content.Context;
-import android.content.ContextWrapper;
 
-public class UniSDKInstance extends ContextWrapper {
-    public UniSDKInstance(Context page) {
-        super(page);
+public class UniSDKInstance {
+    private final Context context;
+
+    public UniSDKInstance(Context context) {
+        this.context = context;
     }
 
     public Context getContext() {
-        return getBaseContext();
+        return context;
     }
 }

@@ -39,9 +39,9 @@ public class PayModuleTest {
         UnifyPayRequest request = UnifyPayPlugin.getInstance(page).request;
         assertEquals("04 r", request.payChannel + " " + request.payData);
         PayExample.back(page, module, "rensavexmall://pay?errCode=0000&errStr=ok");
+        assertTrue(Robolectric.buildActivity(AlipayMiniProgramCallbackActivity.class).create().get().isFinishing());
         module.destroy();
         PayExample.back(page, module, "rensavexmall://pay?errCode=0");
-        assertTrue(Robolectric.buildActivity(AlipayMiniProgramCallbackActivity.class).create().get().isFinishing());
         assertEquals("[{\"resultCode\":\"0000\",\"resultInfo\":\"ok\"}]", answers.toString());
     }
 
