@@ -25,7 +25,7 @@ public class PayModule extends UniDestroyableModule {
         Boolean log = object.getBoolean("log");
         String appRequset = object.getString("appRequest");
 
-        if (log != null) {
+        if (log != null && log) {
             Logger.i("【支付宝】：参数：" + appRequset);
         }
 
@@ -42,7 +42,7 @@ public class PayModule extends UniDestroyableModule {
         Boolean log = object.getBoolean("log");
         String appRequest = object.getString("appRequest");
 
-        if (log != null) {
+        if (log != null && log) {
             Logger.i("【云闪付】：参数：" + appRequest);
         }
 
@@ -69,8 +69,8 @@ public class PayModule extends UniDestroyableModule {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        if (data != null) {
-            String str = data.getExtras().getString("pay_result");
+        String str = data == null ? null : data.getStringExtra("pay_result");
+        if (str != null) {
             JSONObject ret = new JSONObject();
             ret.put("resultCode", str.toLowerCase());
             if (ysfJsCallback != null) {

@@ -4,7 +4,7 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.ComponentName;
+import android.content.*;
 import android.content.pm.ApplicationInfo;
 
 import cn.rensavex.mall.R;
@@ -52,6 +52,7 @@ public class PayModuleTest {
         module.ysfPay(new JSONObject().fluentPut("appRequest", "{'spId':'s','sysProvider':'p','tn':'t'}"), answers::add);
         assertEquals("Bundle[{serverMode=00, sysProvider=p, tn=t, spId=s}]",
                 shadowOf(page).getNextStartedActivityForResult().intent.getExtras().toString());
+        module.onActivityResult(1, 0, new Intent());
         PayExample.back(page, module, "SUCCESS");
         module.destroy();
         PayExample.back(page, module, "FAIL");
