@@ -23,13 +23,13 @@ public class PayModule extends UniDestroyableModule {
     @UniJSMethod
     public void aliPay(JSONObject object, UniJSCallback callback) {
         Boolean log = object.getBoolean("log");
-        String appRequset = object.getString("appRequest");
+        String appRequest = object.getString("appRequest");
 
         if (log != null && log) {
-            Logger.i("【支付宝】：参数：" + appRequset);
+            Logger.i("【支付宝】：参数：" + appRequest);
         }
 
-        TMPayManager.getInstance().aliPay(mUniSDKInstance.getContext(), appRequset, callback);
+        TMPayManager.getInstance().aliPay(mUniSDKInstance.getContext(), appRequest, callback);
     }
 
     /**

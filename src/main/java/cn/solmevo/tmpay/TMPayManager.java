@@ -32,14 +32,14 @@ public class TMPayManager {
     private UnifyPayPlugin mUnifyPayPlugin = null;
     private UnifyPayListener mUnifyPayListener = null;
 
-    public void aliPay(Context context, String appRequset, UniJSCallback callback) {
+    public void aliPay(Context context, String appRequest, UniJSCallback callback) {
         if (mUnifyPayPlugin == null) {
             mUnifyPayPlugin = UnifyPayPlugin.getInstance(context);
         }
 
         UnifyPayRequest unifyPayRequest = new UnifyPayRequest();
         unifyPayRequest.payChannel = "04";  // 支付宝支付渠道
-        unifyPayRequest.payData = appRequset;
+        unifyPayRequest.payData = appRequest;
 
         //接收支付结果回调
         mUnifyPayListener = new UnifyPayListener() {
